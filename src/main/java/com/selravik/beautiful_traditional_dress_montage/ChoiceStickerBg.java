@@ -547,8 +547,8 @@ public class ChoiceStickerBg extends Dialog implements View.OnClickListener{
 		// last.
 		case R.id.done_btn:
 			mEditText.setCursorVisible(false);
-			savePhoto(false);
-			mHandler4.sendEmptyMessage(0);
+			if (savePhoto(false) != null)
+				mHandler4.sendEmptyMessage(0);
 			dismiss();
 			break;
 		case R.id.font_btn:
@@ -620,6 +620,7 @@ public class ChoiceStickerBg extends Dialog implements View.OnClickListener{
 	      out = new FileOutputStream(imageFileName);
 	    } catch (FileNotFoundException e) {
 	      e.printStackTrace();
+	      return null;
 	    }
 
 	    Bitmap topImage = getBitmapFromView(lsave);

@@ -130,6 +130,18 @@ public class MontageTest {
 	}
 
 	@Test
+	public void doneWithoutAWritableFolderClosesAndAddsNoBubble() throws Exception {
+		assertTrue(png.getParentFile().createNewFile());
+		ChoiceStickerBg dialog = openDialog();
+		dialog.findViewById(R.id.texttab_btn).performClick();
+		idle();
+		dialog.findViewById(R.id.done_btn).performClick();
+		idle();
+		assertFalse(dialog.isShowing());
+		assertEquals(0, ((LinearLayout) montage.findViewById(R.id.main_layout)).getChildCount());
+	}
+
+	@Test
 	public void touchOutsideClosesTheDialogAndWritesNothing() {
 		ChoiceStickerBg dialog = openDialog();
 		dialog.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
