@@ -135,7 +135,7 @@ public class ChoiceStickerBg extends Dialog implements View.OnClickListener{
 	//flipper text
 	private ImageButton fontBtn,textColorBtn,textBgBtn,textAlignBtn,textSizeBtn;
 	
-	private Handler mHandler, mHandler4;
+	private Handler mDressHandler, mBubbleHandler;
 	private EditText mEditText;
 	private ImageView mImageView;
 	private Animation slide_in_left,slide_out_right;
@@ -154,7 +154,7 @@ public class ChoiceStickerBg extends Dialog implements View.OnClickListener{
     MediaScannerConnection msConn;
     
 	//constructor
-	public ChoiceStickerBg(Context context, Handler handler, Handler handler4) {
+	public ChoiceStickerBg(Context context, Handler dressHandler, Handler bubbleHandler) {
 		super(context);
 		
 		// The 16 slots match the 16 assets loaded below. A font tile's position indexes this array
@@ -191,10 +191,10 @@ public class ChoiceStickerBg extends Dialog implements View.OnClickListener{
 		lsave = (FrameLayout) findViewById(R.id.textbox);
 		
 		mContext = context;
-		mHandler = handler;
-		mHandler4 = handler4;
+		mDressHandler = dressHandler;
+		mBubbleHandler = bubbleHandler;
 		// Touching outside the dialog closes it without running the done_btn steps. In that case
-		// no file is saved and mHandler4 receives no message.
+		// no file is saved and mBubbleHandler receives no message.
 		setCanceledOnTouchOutside(true);
 
 		
@@ -285,7 +285,7 @@ public class ChoiceStickerBg extends Dialog implements View.OnClickListener{
 				Bundle b = new Bundle();
 				b.putInt("KEY", position);
 				msg1.setData(b);
-				mHandler.sendMessage(msg1);
+				mDressHandler.sendMessage(msg1);
 			}
 		});
 
@@ -302,7 +302,7 @@ public class ChoiceStickerBg extends Dialog implements View.OnClickListener{
 				// its first item sends 13 and its last sends 28.
 				b.putInt("KEY", mThumbIds1.length+position);
 				msg1.setData(b);
-				mHandler.sendMessage(msg1);
+				mDressHandler.sendMessage(msg1);
 			}
 		});
 
@@ -328,7 +328,7 @@ public class ChoiceStickerBg extends Dialog implements View.OnClickListener{
 				// handler sees.
 				b.putInt("KEY", mThumbIds1.length+position+mThumbIds2.length);
 				msg1.setData(b);
-				mHandler.sendMessage(msg1);
+				mDressHandler.sendMessage(msg1);
 			}
 		});
 
@@ -345,29 +345,29 @@ public class ChoiceStickerBg extends Dialog implements View.OnClickListener{
 				// The whole flat range across all four grids is 0 to 53.
 				b.putInt("KEY", mThumbIds1.length+position+mThumbIds2.length+mThumbIds3.length);
 				msg1.setData(b);
-				mHandler.sendMessage(msg1);
+				mDressHandler.sendMessage(msg1);
 			}
 		});
 
 		LinearLayout colorLayout = (LinearLayout) findViewById(R.id.colorList);
 		for(int i=0; i < this.colorPics.length; i++){
-			colorLayout.addView(insertPhoto0(96, i));
+			colorLayout.addView(insertColorTile(96, i));
 		}
 
 		LinearLayout fontLayout = (LinearLayout) findViewById(R.id.fontList);
-		// fontPics is empty, so this loop adds no tiles and insertPhoto1 is never reached from
+		// fontPics is empty, so this loop adds no tiles and insertFontTile is never reached from
 		// here.
 		for(int i=0; i < this.fontPics.length; i++){
-			fontLayout.addView(insertPhoto1(96, i));
+			fontLayout.addView(insertFontTile(96, i));
 		}
 
 		LinearLayout bubbleLayout = (LinearLayout) findViewById(R.id.bubbleList);
 		for(int i=0; i < this.bubblePics.length; i++){
-			bubbleLayout.addView(insertPhoto2(96, i));
+			bubbleLayout.addView(insertBubbleTile(96, i));
 		}
 
-		SeekBar borderWidthSeekBar = (SeekBar) findViewById(R.id.textSizeBar);
-		borderWidthSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+		SeekBar textSizeSeekBar = (SeekBar) findViewById(R.id.textSizeBar);
+		textSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			@Override
 	        public void onStopTrackingTouch(SeekBar seekBar) {
 
@@ -379,11 +379,11 @@ public class ChoiceStickerBg extends Dialog implements View.OnClickListener{
 	        }
 
 	        @Override
-	        public void onProgressChanged(SeekBar seekBar, int progresValue,
+	        public void onProgressChanged(SeekBar seekBar, int progressValue,
 					boolean fromUser) {
 	        	// The progress value is applied directly as the text size in scaled pixels, so a
 	        	// progress of 0 makes the text size 0.
-	        	mEditText.setTextSize(progresValue);
+	        	mEditText.setTextSize(progressValue);
 	        }
 
 		});
@@ -399,17 +399,17 @@ public class ChoiceStickerBg extends Dialog implements View.OnClickListener{
 	}
 
 	//add color layout 0
-	final View insertPhoto0(int pthotoWidth, int position) {
+	final View insertColorTile(int photoWidth, int position) {
 		Bitmap bm = BitmapFactory.decodeResource(mContext.getResources(), colorPics[position]);
 
 		LinearLayout layout0= new LinearLayout(mContext);
-		// Each tile is pthotoWidth square, 96 at every call site. The image inside is 2 pixels
+		// Each tile is photoWidth square, 96 at every call site. The image inside is 2 pixels
 		// smaller, 94 by 94, which leaves a thin margin around it.
-		layout0.setLayoutParams(new ViewGroup.LayoutParams(pthotoWidth, pthotoWidth));
+		layout0.setLayoutParams(new ViewGroup.LayoutParams(photoWidth, photoWidth));
 		layout0.setGravity(Gravity.CENTER);
 		
 		ImageView imageView0= new ImageView(mContext);
-		imageView0.setLayoutParams(new ViewGroup.LayoutParams(pthotoWidth-2, pthotoWidth-2));
+		imageView0.setLayoutParams(new ViewGroup.LayoutParams(photoWidth-2, photoWidth-2));
 		imageView0.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		imageView0.setImageBitmap(bm);
 		imageView0.setTag(position);
@@ -430,15 +430,15 @@ public class ChoiceStickerBg extends Dialog implements View.OnClickListener{
 	}
 	
 	//add fonts
-	final View insertPhoto1(int pthotoWidth, int position) {
+	final View insertFontTile(int photoWidth, int position) {
 		Bitmap bm = BitmapFactory.decodeResource(mContext.getResources(), fontPics[position]);
 
 		LinearLayout layout0= new LinearLayout(mContext);
-		layout0.setLayoutParams(new ViewGroup.LayoutParams(pthotoWidth, pthotoWidth));
+		layout0.setLayoutParams(new ViewGroup.LayoutParams(photoWidth, photoWidth));
 		layout0.setGravity(Gravity.CENTER);
 		
 		ImageView imageView0= new ImageView(mContext);
-		imageView0.setLayoutParams(new ViewGroup.LayoutParams(pthotoWidth-2, pthotoWidth-2));
+		imageView0.setLayoutParams(new ViewGroup.LayoutParams(photoWidth-2, photoWidth-2));
 		imageView0.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		imageView0.setImageBitmap(bm);
 		imageView0.setTag(position);
@@ -457,15 +457,15 @@ public class ChoiceStickerBg extends Dialog implements View.OnClickListener{
 	}
 	
 	//bubble text image button
-	final View insertPhoto2(int pthotoWidth, int position) {
+	final View insertBubbleTile(int photoWidth, int position) {
 		Bitmap bm = BitmapFactory.decodeResource(mContext.getResources(), bubblePics[position]);
 
 		LinearLayout layout0= new LinearLayout(mContext);
-		layout0.setLayoutParams(new ViewGroup.LayoutParams(pthotoWidth, pthotoWidth));
+		layout0.setLayoutParams(new ViewGroup.LayoutParams(photoWidth, photoWidth));
 		layout0.setGravity(Gravity.CENTER);
 		
 		ImageView imageView0= new ImageView(mContext);
-		imageView0.setLayoutParams(new ViewGroup.LayoutParams(pthotoWidth-2, pthotoWidth-2));
+		imageView0.setLayoutParams(new ViewGroup.LayoutParams(photoWidth-2, photoWidth-2));
 		imageView0.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		imageView0.setImageBitmap(bm);
 		imageView0.setTag(position);
@@ -485,9 +485,9 @@ public class ChoiceStickerBg extends Dialog implements View.OnClickListener{
 	
 	//listener button flipper
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		
-		switch (arg0.getId()) {
+		switch (view.getId()) {
 		// Each tab index matches a child position of mViewFlipper0: 0 to 3 are the four dress
 		// grids and 4 is the text panel.
 		case R.id.tab1_btn:
@@ -548,7 +548,7 @@ public class ChoiceStickerBg extends Dialog implements View.OnClickListener{
 		case R.id.done_btn:
 			mEditText.setCursorVisible(false);
 			if (savePhoto(false) != null)
-				mHandler4.sendEmptyMessage(0);
+				mBubbleHandler.sendEmptyMessage(0);
 			dismiss();
 			break;
 		case R.id.font_btn:

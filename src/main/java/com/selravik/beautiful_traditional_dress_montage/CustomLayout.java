@@ -23,7 +23,7 @@ public class CustomLayout extends FrameLayout{
 	Paint paint;
 	List<Point> listPoint;
 	Region region;
-	int colorFile;
+	int color;
 	
 
 	/**
@@ -35,7 +35,7 @@ public class CustomLayout extends FrameLayout{
 		setBackgroundColor(Color.TRANSPARENT);
 		
 		this.listPoint = listPoint;
-		this.colorFile = color;
+		this.color = color;
 		
 		paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		path = new Path();

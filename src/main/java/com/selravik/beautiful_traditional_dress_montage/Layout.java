@@ -86,7 +86,7 @@ public class Layout extends Activity implements View.OnClickListener{
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		new ChoiceStickerBg(this, mDressHandler, mBubbleHandler).show();
 	}
 }

@@ -38,9 +38,9 @@ public class MenuClass extends Activity implements View.OnClickListener{
         
         // AD_COUNT starts at 0 and goes up by one here and again in onResume, so a cold start
         // counts twice.
-        int unlockNumber = PreferenceUtil.getValue(this, Var.AD_COUNT, 0);
-        unlockNumber += 1;
-        PreferenceUtil.setValue(this, Var.AD_COUNT, unlockNumber);
+        int adCount = PreferenceUtil.getValue(this, Var.AD_COUNT, 0);
+        adCount += 1;
+        PreferenceUtil.setValue(this, Var.AD_COUNT, adCount);
 
       txtStyle1 = (Button) findViewById(R.id.txt_style1);
       txtStyle1.setOnClickListener(this);
@@ -70,15 +70,15 @@ public class MenuClass extends Activity implements View.OnClickListener{
 	public void onResume() {
 		super.onResume();
 		// Every return to the menu adds one to AD_COUNT.
-		int unlockNumber = PreferenceUtil.getValue(this, Var.AD_COUNT, 0);
-        unlockNumber += 1;
-        PreferenceUtil.setValue(this, Var.AD_COUNT, unlockNumber);
+		int adCount = PreferenceUtil.getValue(this, Var.AD_COUNT, 0);
+        adCount += 1;
+        PreferenceUtil.setValue(this, Var.AD_COUNT, adCount);
 		startAppAd.onResume();
 	}
 	
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View view) {
+		switch (view.getId()) {
 		case R.id.txt_style1:
 			Intent intent = new Intent(getApplicationContext(), Layout.class);
 		startActivity(intent);
