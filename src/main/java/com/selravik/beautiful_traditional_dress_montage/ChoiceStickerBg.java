@@ -167,7 +167,7 @@ public class ChoiceStickerBg extends Dialog implements View.OnClickListener{
 		setContentView(R.layout.choice_sticker);
 
         getWindow().getAttributes().windowAnimations = R.anim.goup;
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
          /* Get Window */
     	Window window = getWindow();
@@ -176,7 +176,7 @@ public class ChoiceStickerBg extends Dialog implements View.OnClickListener{
     	window.getAttributes().windowAnimations = R.anim.goup;
      	  
          /* Set Transparent */
-    	window.setBackgroundDrawable(new ColorDrawable(0));
+    	window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
      
          /* Set Position */
     	WindowManager.LayoutParams wlp = window.getAttributes();
@@ -610,8 +610,7 @@ public class ChoiceStickerBg extends Dialog implements View.OnClickListener{
 	    // The share flag only chooses the file name. Each call overwrites the same hidden file in
 	    // the folder, so only the latest capture is kept.
 	    if(!share){
-	    	String imagePath = ".temp_to_share.png";
-	    	imageFileName = new File(imageFileFolder, imagePath);
+	    	imageFileName = new File(imageFileFolder, ".temp_to_share.png");
 	    }else{
 	    	imageFileName = new File(imageFileFolder, ".temp_to_share.jpg");
 	    }

@@ -36,8 +36,7 @@ public class ImageAdapterStyle extends BaseAdapter{
     public View getView(int position, View contentView, ViewGroup parent) {
     		// A fresh item is inflated on every call; contentView is never reused.
     		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View view = new View(context);
-            view =  inflater.inflate(R.layout.item_gridview, null);
+            View view = inflater.inflate(R.layout.item_gridview, null);
             ImageView imageView = (ImageView)view.findViewById(R.id.img_moreapps);
             
             imageView.setImageResource(mThumbIds[position]);

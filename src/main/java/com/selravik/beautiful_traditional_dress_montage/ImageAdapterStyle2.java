@@ -35,8 +35,7 @@ public class ImageAdapterStyle2 extends BaseAdapter{
     // inflate a square grid item, four per screen width
     public View getView(int position, View contentView, ViewGroup parent) {
     		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View view = new View(context);
-            view =  inflater.inflate(R.layout.item_gridview2, null);
+            View view = inflater.inflate(R.layout.item_gridview2, null);
             ImageView imageView = (ImageView)view.findViewById(R.id.img_moreapps);
             
             imageView.setImageResource(mThumbIds[position]);
