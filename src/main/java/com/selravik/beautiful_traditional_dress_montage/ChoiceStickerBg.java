@@ -547,8 +547,9 @@ public class ChoiceStickerBg extends Dialog implements View.OnClickListener{
 		// last.
 		case R.id.done_btn:
 			mEditText.setCursorVisible(false);
-			if (savePhoto(false) != null)
-				mBubbleHandler.sendEmptyMessage(0);
+			String bubblePath = savePhoto(false);
+			if (bubblePath != null)
+				mBubbleHandler.obtainMessage(0, bubblePath).sendToTarget();
 			dismiss();
 			break;
 		case R.id.font_btn:

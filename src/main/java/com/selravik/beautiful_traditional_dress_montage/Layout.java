@@ -3,7 +3,6 @@ package com.selravik.beautiful_traditional_dress_montage;
 import android.app.Activity;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -11,8 +10,6 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-
-import java.io.File;
 
 /**
  * The montage screen: a full-size dress, the finished text bubbles over it, and a button that
@@ -59,14 +56,13 @@ public class Layout extends Activity implements View.OnClickListener{
 		}
 	};
 
-	// told after done_btn: puts the bubble that ChoiceStickerBg.savePhoto wrote on the montage
+	// told after done_btn with the path that ChoiceStickerBg.savePhoto wrote: puts that bubble on
+	// the montage
 	private final Handler mBubbleHandler = new Handler(Looper.getMainLooper()) {
 		@Override
 		public void handleMessage(Message msg) {
-			File imageFileFolder = new File(Environment.getExternalStorageDirectory(),
-					"Beautiful Traditional Dress");
 			ImageView bubble = new ImageView(Layout.this);
-			bubble.setImageBitmap(BitmapFactory.decodeFile(new File(imageFileFolder, ".temp_to_share.png").getPath()));
+			bubble.setImageBitmap(BitmapFactory.decodeFile((String) msg.obj));
 			mBubbleLayout.addView(bubble);
 		}
 	};
